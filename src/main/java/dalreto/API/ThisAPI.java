@@ -52,6 +52,8 @@ public class ThisAPI extends JavaPlugin implements Listener {
         pm.registerEvents(new JoinEXitEv(this), this);
         // This must be set before callCEvent, because its timer reads it.
         api = new PlayTimeAPI();
+        // The version part of the server's package, e.g. "v1_12_R1" from org.bukkit.craftbukkit.v1_12_R1
+        ServerVersion = Bukkit.getServer().getClass().getPackage().getName().split("\\.")[3];
         callCEvent();
     }
     

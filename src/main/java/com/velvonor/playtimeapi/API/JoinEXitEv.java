@@ -57,7 +57,7 @@ public class JoinEXitEv implements Listener {
 	    main.getPlayersConfig().set("Players." + player.getUniqueId().toString() + ".totalYears", 0);
 	    main.getPlayersConfig().set("Players." + player.getUniqueId().toString() + ".--------------------", "--------------------------");
 
-	    // The file is written only here. A failed save is printed and the values stay in memory.
+	    // A failed save is printed and the values stay in memory.
 	    try {
 	    	main.getPlayersConfig().save(main.getPlayersFile());
 	    } catch (IOException e) {

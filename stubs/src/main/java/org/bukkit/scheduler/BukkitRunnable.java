@@ -1,0 +1,12 @@
+// Stand-in for the server's BukkitRunnable.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+
+	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
+		Bukkit.getServer().schedule(this, delay, period);
+	}
+}
