@@ -22,6 +22,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginManager;
@@ -49,7 +50,12 @@ public class ThisAPI extends JavaPlugin implements Listener {
 			saveResource("players.yml", false);
 		}
         PluginManager pm = Bukkit.getPluginManager();
-        pm.registerEvents(new JoinEXitEv(this), this);
+        JoinEXitEv joinEv = new JoinEXitEv(this);
+        pm.registerEvents(joinEv, this);
+        // Players already online, as after a reload, are tracked as on a join.
+        for (Player player : Bukkit.getOnlinePlayers()) {
+        	joinEv.onJJoin(new PlayerJoinEvent(player, null));
+        }
         // This must be set before callCEvent, because its timer reads it.
         api = new PlayTimeAPI();
         // The version part of the server's package, e.g. "v1_12_R1" from org.bukkit.craftbukkit.v1_12_R1

@@ -83,6 +83,8 @@ class JoinEXitEvTest {
 
 	@Test
 	void playTimeEventEvery1200TicksForEachOnlinePlayer() throws Exception {
+		// Alex is online when the plugin is enabled, as after a reload.
+		server.join(alex);
 		start(90);
 		final List<PlayTimeEvent> events = new ArrayList<PlayTimeEvent>();
 		server.getPluginManager().registerEvents(new Listener() {
@@ -91,7 +93,6 @@ class JoinEXitEvTest {
 				events.add(event);
 			}
 		}, ThisAPI.getInstance());
-		server.join(alex);
 		server.join(steve);
 		server.tick(1199);
 		assertTrue(events.isEmpty());
@@ -103,5 +104,6 @@ class JoinEXitEvTest {
 		assertEquals(90, events.get(1).getTotalTime(), 1);
 		server.tick(1200);
 		assertEquals(4, events.size());
+		server.quit(alex);
 	}
 }

@@ -50,7 +50,7 @@ public class CraftServer {
 
 	public void join(Player player) {
 		onlinePlayers.add(player);
-		pluginManager.callEvent(new PlayerJoinEvent(player));
+		pluginManager.callEvent(new PlayerJoinEvent(player, null));
 	}
 
 	public void quit(Player player) {
