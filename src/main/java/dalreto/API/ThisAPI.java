@@ -54,7 +54,7 @@ public class ThisAPI extends JavaPlugin implements Listener {
         pm.registerEvents(joinEv, this);
         // Players already online, as after a reload, are tracked as on a join.
         for (Player player : Bukkit.getOnlinePlayers()) {
-        	joinEv.onJJoin(new PlayerJoinEvent(player, null));
+        	joinEv.onJoin(new PlayerJoinEvent(player, null));
         }
         // This must be set before callCEvent, because its timer reads it.
         api = new PlayTimeAPI();

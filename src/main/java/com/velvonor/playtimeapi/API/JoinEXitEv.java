@@ -29,7 +29,7 @@ public class JoinEXitEv implements Listener {
 	PlayTimeAPI pl = new PlayTimeAPI();
 	
 	@EventHandler
-	public void onJJoin(PlayerJoinEvent ev) {
+	public void onJoin(PlayerJoinEvent ev) {
 		Player player = ev.getPlayer();
 		pl.saveC();
 		// Stored seconds are scaled by 1000 to match getTime() units. A missing path reads as 0.
@@ -66,7 +66,7 @@ public class JoinEXitEv implements Listener {
 	}
 	
 	@EventHandler
-	public void onEExit(PlayerQuitEvent ev) {
+	public void onExit(PlayerQuitEvent ev) {
 		Player player = ev.getPlayer();
 		// This must run before the removals: setTotalTime reads playerTotalTime, and a missing
 		// entry fails on unboxing.
