@@ -85,13 +85,13 @@ public class ThisAPI extends JavaPlugin implements Listener {
         ItemMeta stackMeta = stack.getItemMeta();
         stackMeta.setDisplayName(meta);
         stack.setItemMeta(stackMeta);
-        player.getInventory().addItem(new ItemStack[] { stack });
+        player.getInventory().addItem(stack);
 	}
 	
 	public static void giveItem(Player player, Material Item, int Amount)
 	{
 		ItemStack stack = new ItemStack(Item, Amount);
-        player.getInventory().addItem(new ItemStack[] { stack });
+        player.getInventory().addItem(stack);
 	}
 	
 	/**
@@ -185,10 +185,8 @@ public class ThisAPI extends JavaPlugin implements Listener {
 				for (Player player : Bukkit.getServer().getOnlinePlayers()) {
 			        int currentTime = api.getCurrentSecondsPlayed(player);
 			        int totalTime = api.getTotalSecondsPlayed(player);
-			        boolean bol1 = false;
-			        boolean bol2 = false;
 			        
-			        Bukkit.getServer().getPluginManager().callEvent(new PlayTimeEvent(player, currentTime, totalTime, bol1, bol2));
+			        Bukkit.getServer().getPluginManager().callEvent(new PlayTimeEvent(player, currentTime, totalTime, false, false));
 				}
 			}
 		}.runTaskTimer(this, 1200, 1200);
